@@ -1,0 +1,14 @@
+package com.dordezo.jjplane.fighter.Layer;
+
+import com.dordezo.jjplane.window.Layer;
+
+/**
+ * Adds no behaviour to Layer; position, size and anchor come from the constructor.
+ */
+public class Lose extends Layer {
+	
+	public Lose(float x,float y,
+			float w,float h,float ax,float ay){
+		super(x,y,w,h,ax,ay);
+	}
+}

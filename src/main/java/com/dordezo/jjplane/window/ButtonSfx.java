@@ -1,0 +1,6 @@
+package com.dordezo.jjplane.window;
+
+public class ButtonSfx {
+	public static String downSfx = "button";
+	public static String upSfx = "button";
+}
