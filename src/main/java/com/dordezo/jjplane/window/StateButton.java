@@ -6,7 +6,7 @@ import com.dordezo.jjplane.ControlAction;
 import com.dordezo.jjplane.opengl.Image;
 
 //可切换状态的按钮,使用比较方便,只是按按钮会改变状态
-public class TagStateButton extends Window
+public class StateButton extends Window
 {
 
 	int  action_down;      //按下动作
@@ -22,7 +22,7 @@ public class TagStateButton extends Window
 
 
 	//装载指定图片
-	public TagStateButton(float _x,float _y,float width,float height,Image ...im)
+	public StateButton(float _x,float _y,float width,float height,Image ...im)
 	{
 		setSize(width, height);
 		setAnchor(width/2,height/2);
@@ -37,7 +37,7 @@ public class TagStateButton extends Window
 		this.im=im;
 
 	}
-	public TagStateButton(float _x,float _y,Image ...im)
+	public StateButton(float _x,float _y,Image ...im)
 	{
 		// This constructor sizes the button from the first image, so at least one image must be
 		// passed.

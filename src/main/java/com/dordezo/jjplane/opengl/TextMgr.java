@@ -1,0 +1,4 @@
+package com.dordezo.jjplane.opengl;
+
+public class TextMgr {
+}

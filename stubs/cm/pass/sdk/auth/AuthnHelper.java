@@ -1,0 +1,31 @@
+// Stand-in for the sign-in service's client (outside code, not rebuilt): it signs nobody in and
+// answers every login with a not-signed-in result.
+package cm.pass.sdk.auth;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AuthnHelper {
+	private static AuthnHelper instance;
+
+	public static AuthnHelper getInstance(Context context) {
+		if (instance == null) {
+			instance = new AuthnHelper();
+		}
+		return instance;
+	}
+
+	public void umcLoginByType(String appId, String appKey, int type, TokenListener listener,
+			boolean quiet) {
+		JSONObject result = new JSONObject();
+		try {
+			result.put("resultCode", "-1");
+			result.put("desc", "not signed in");
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		listener.onGetTokenComplete(result);
+	}
+}
