@@ -41,6 +41,9 @@ public class ImageMgr {
 			return;
 		}
 		for (String f : files) {
+			// an entry inside a subfolder (Robolectric lists whole subtrees)
+			if (f.indexOf('/') >= 0)
+				continue;
 			String path = assetDir + "/" + f;
 			if (f.toLowerCase().endsWith(".xml"))
 				ImageXmlParser.get().read(path);
