@@ -20,7 +20,7 @@ public class Npc_boss extends npcBase {
 		type = planeState.NPC_2;
 		x = 1000;
 		y = 240;
-		hp = 80 + 40 * stage;
+		hp = 60 + 30 * stage;
 		im = t3.image("boss_0" + stage);
 		sx = stage == 1 || stage == 3 ? -0.8f : 0.8f;
 		sy = 0.8f;
