@@ -15,6 +15,8 @@ import com.dordezo.jjplane.window.Scene;
 
 import device.GL10Stub;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +40,21 @@ public class Device {
 
 	ActivityController<Main> controller;
 	Main main;
-	GL10 gl = GL10Stub.create();
+	GL10 stub = GL10Stub.create();
+	int textures, bound;
+	// each picture drawn in the last frame, as "texture@x,y"
+	List<String> drawn = new ArrayList<String>();
+	GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+			new Class<?>[] { GL10.class }, (p, m, a) -> {
+				if (m.getName().equals("glGenTextures")) {
+					((int[]) a[1])[(Integer) a[2]] = ++textures;
+				} else if (m.getName().equals("glBindTexture")) {
+					bound = (Integer) a[1];
+				} else if (m.getName().equals("glTranslatef")) {
+					drawn.add(bound + "@" + Math.round((Float) a[0]) + "," + Math.round((Float) a[1]));
+				}
+				return m.invoke(stub, a);
+			});
 
 	/** Starts the game; the tests use it too. */
 	public Main start() {
@@ -52,9 +68,18 @@ public class Device {
 
 	public void frames(int n) {
 		for (int i = 0; i < n; i++) {
+			drawn.clear();
 			main.onDrawFrame(gl);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** Whether the last frame drew the named picture at x,y. */
+	public boolean drawn(String image, int x, int y) throws Exception {
+		Object set = t3.image(image).getIamgeset();
+		Field tex = set.getClass().getDeclaredField("d_texture");
+		tex.setAccessible(true);
+		return drawn.contains(tex.get(set) + "@" + x + "," + y);
 	}
 
 	void touch(int action, float x, float y) {
@@ -82,15 +107,27 @@ public class Device {
 	}
 
 	public void keyBack() {
-		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		// through the window, as a device delivers keys (it marks the release as tracked)
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		frames(1);
+	}
+
+	/** The dialog on top of the screen, or null. */
+	public static Dialog topDialog() {
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			if (shown.get(i).isShowing()) {
+				return shown.get(i);
+			}
+		}
+		return null;
 	}
 
 	/** The Nth view (0 first) with the id name in the dialog on screen, or null. */
 	public View dialogView(String name, int n) {
-		Dialog d = ShadowDialog.getLatestDialog();
-		if (d == null || !d.isShowing()) {
+		Dialog d = topDialog();
+		if (d == null) {
 			return null;
 		}
 		View decor = d.getWindow().getDecorView();
@@ -142,8 +179,7 @@ public class Device {
 		if (dialogView("goodInfo", 0) != null) {
 			return "buyplane";
 		}
-		Dialog d = ShadowDialog.getLatestDialog();
-		return d != null && d.isShowing() ? "about" : "-";
+		return topDialog() != null ? "about" : "-";
 	}
 
 	public String status() {
