@@ -85,7 +85,15 @@ public class Device {
 	void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
-		main.onTouch(null, e);
+		Dialog d = topDialog();
+		if (d == null) {
+			main.onTouch(null, e);
+		} else if (action == MotionEvent.ACTION_DOWN) {
+			// a dialog on top is modal: a touch outside it reaches it, not the game
+			e.setAction(MotionEvent.ACTION_OUTSIDE);
+			d.onTouchEvent(e);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		e.recycle();
 	}
 
@@ -107,9 +115,17 @@ public class Device {
 	}
 
 	public void keyBack() {
-		// through the window, as a device delivers keys (it marks the release as tracked)
-		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		// through the window, as a device delivers keys (it marks the release as tracked); a
+		// dialog on top has the focus and takes the key
+		Dialog d = topDialog();
+		if (d != null) {
+			d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		} else {
+			main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 		frames(1);
 	}
 
