@@ -15,8 +15,10 @@ import com.dordezo.jjplane.window.Scene;
 
 import device.GL10Stub;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -48,6 +50,36 @@ public class Device {
 		main.onSurfaceCreated(gl, null);
 		main.onSurfaceChanged(gl, 800, 480);
 		return main;
+	}
+
+	/** Starts the game and runs it to the title. */
+	public void toTitle() {
+		start();
+		framesUntil(1000, () -> shownScenes().equals("title"));
+	}
+
+	/** Runs frames until the condition holds, at most max; tells whether it held. */
+	public boolean framesUntil(int max, BooleanSupplier cond) {
+		for (int i = 0; i < max && !cond.getAsBoolean(); i++) {
+			frames(1);
+		}
+		return cond.getAsBoolean();
+	}
+
+	/** Field name of o (declared in its class or a superclass), whatever its access. */
+	public static Object field(Object o, String name) {
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		throw new IllegalArgumentException(name);
 	}
 
 	public void frames(int n) {

@@ -7,8 +7,7 @@ import com.dordezo.jjplane.opengl.t3;
 import com.dordezo.jjplane.window.Graphics;
 
 /**
- * Player-side props: wingmen (type 1), rocket volleys (type 2), energy balls (type 3), and the
- * wingmen's shots, which the wingmen add themselves.
+ * Player-side props: wingmen (type 1), rocket volleys (type 2) and energy balls (type 3).
  */
 public class propManager {
 	public propBase[] prop;
@@ -85,8 +84,7 @@ public class propManager {
 	}
 
 	/**
-	 * Removes every wingman shot and rocket touching npc, with a spark at each, and returns their
-	 * summed damage.
+	 * Removes every rocket touching npc, with a spark at each, and returns their summed damage.
 	 */
 	public int hitNpc(HitObject npc) {
 		int damage = 0;

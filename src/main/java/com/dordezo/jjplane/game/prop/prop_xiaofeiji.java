@@ -34,7 +34,7 @@ public class prop_xiaofeiji extends propBase {
 		time++;
 		if (gameData.hp_bili > 0 && gameData.player.x >= 0 && gameData.player.x <= 900
 				&& time % (30 - 5 * Shopp.xiaofeiji_lv) == 0) {
-			gameData.propmng.add(new prop_bullet(x + 20, y));
+			gameData.playerbullet.Create(7, x + 20, y, 0);
 		}
 	}
 }

@@ -44,6 +44,11 @@ public class playerBullet extends HitObject {
 			vx = 12;
 			damage = 1;
 			break;
+		case 7: // the wingmen's
+			type = planeState.PLYAER1BULLET_BUJIAN;
+			vx = 12;
+			damage = 1;
+			break;
 		}
 		im = t3.image("playerbullet_" + _type);
 		angle = (float) Math.toDegrees(Math.atan2(vy, vx));
