@@ -7,9 +7,9 @@ import android.content.Context;
 import java.util.HashMap;
 
 public class Purchase {
-	public static final String INIT_OK = "100";
-	public static final String BILL_OK = "1020000";
-	public static final String BILL_UNPAID = "1040000";
+	private static final String INIT_OK = "100";
+	private static final String BILL_OK = "1020000";
+	private static final String BILL_UNPAID = "1040000";
 
 	private static Purchase instance;
 	private boolean paid = false;

@@ -38,7 +38,7 @@ public class BallPurchaseTest {
 		d.click("bu1", 3);
 		assertEquals(PayInfo.info[3], ((TextView) d.dialogView("goodInfo", 0)).getText().toString());
 		d.click("buy", 0);
-		assertEquals("订购结果：" + Purchase.getReason(Purchase.BILL_UNPAID), ShadowToast.getTextOfLatestToast());
+		assertEquals("订购结果：" + Purchase.getReason("1040000"), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, gameData.num_boll);
 		assertNull(d.dialogView("goodInfo", 0));
 		d.click("bu1", 3);

@@ -5,12 +5,10 @@ package com.dordezo.jjplane.opengl;
  */
 public class Image {
 	Imageset d_imageset;
-	String d_name;
 	float d_x, d_y, d_width, d_height;
 
-	Image(Imageset set, String name, float x, float y, float w, float h) {
+	Image(Imageset set, float x, float y, float w, float h) {
 		d_imageset = set;
-		d_name = name;
 		d_x = x;
 		d_y = y;
 		d_width = w;

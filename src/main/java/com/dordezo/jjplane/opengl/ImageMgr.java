@@ -69,7 +69,7 @@ public class ImageMgr {
 			log.e("loadImageset fail: " + imageFile);
 			return null;
 		}
-		set = new Imageset(name, bm);
+		set = new Imageset(bm);
 		d_imagesets.put(name, set);
 		return set;
 	}

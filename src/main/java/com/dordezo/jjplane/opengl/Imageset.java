@@ -9,7 +9,6 @@ import java.util.HashMap;
  * One picture file. Image 0 is the whole picture; cut images follow from index 1.
  */
 public class Imageset {
-	String d_name;
 	float d_width, d_height;
 	// texture size: the picture padded to powers of two
 	int d_texWidth, d_texHeight;
@@ -19,14 +18,13 @@ public class Imageset {
 	ArrayList<Image> d_images = new ArrayList<Image>();
 	HashMap<String, Image> d_names = new HashMap<String, Image>();
 
-	Imageset(String name, Bitmap bitmap) {
-		d_name = name;
+	Imageset(Bitmap bitmap) {
 		d_bitmap = bitmap;
 		d_width = bitmap.getWidth();
 		d_height = bitmap.getHeight();
 		d_texWidth = pow2(bitmap.getWidth());
 		d_texHeight = pow2(bitmap.getHeight());
-		d_images.add(new Image(this, name, 0, 0, d_width, d_height));
+		d_images.add(new Image(this, 0, 0, d_width, d_height));
 		GLRender.getSingleton().loadTexture(this);
 	}
 
@@ -54,7 +52,7 @@ public class Imageset {
 	}
 
 	public Image createImage(String name, float x, float y, float w, float h) {
-		Image im = new Image(this, name, x, y, w, h);
+		Image im = new Image(this, x, y, w, h);
 		d_images.add(im);
 		d_names.put(name, im);
 		return im;

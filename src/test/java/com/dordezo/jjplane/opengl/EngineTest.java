@@ -91,7 +91,7 @@ public class EngineTest {
 
 	@Test
 	public void frameAnimationModes() {
-		Image a = new Image(null, "a", 0, 0, 8, 8), b = new Image(null, "b", 0, 0, 8, 8);
+		Image a = new Image(null, 0, 0, 8, 8), b = new Image(null, 0, 0, 8, 8);
 		FrameSequence fs = t3.frameMgr.createFrameSequence();
 		fs.addFrame(100, a);
 		fs.addFrame(100, b);
