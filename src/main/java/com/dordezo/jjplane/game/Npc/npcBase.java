@@ -18,6 +18,11 @@ public abstract class npcBase extends HitObject {
 	public abstract void paint(Graphics g);
 	public abstract void upDate();
 
+	// a shot's point sx, sy inside this enemy's hit box
+	public boolean covers(float sx, float sy) {
+		return Math.abs(sx - x) < hw && Math.abs(sy - y) < hh;
+	}
+
 	// the player touching this enemy
 	@Override
 	public boolean hitCheck(HitObject obj) {

@@ -16,8 +16,7 @@ public abstract class propBase extends HitObject {
 	// shots: their point inside the enemy's hit box
 	@Override
 	public boolean hitCheck(HitObject obj) {
-		npcBase n = (npcBase) obj;
-		return Math.abs(x - n.x) < n.hw && Math.abs(y - n.y) < n.hh;
+		return ((npcBase) obj).covers(x, y);
 	}
 	@Override
 	public void onHit(int result) {

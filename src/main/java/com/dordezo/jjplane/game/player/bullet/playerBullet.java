@@ -69,8 +69,7 @@ public class playerBullet extends HitObject {
 	// the shot's point inside the enemy's hit box
 	@Override
 	public boolean hitCheck(HitObject obj) {
-		npcBase n = (npcBase) obj;
-		return Math.abs(x - n.x) < n.hw && Math.abs(y - n.y) < n.hh;
+		return ((npcBase) obj).covers(x, y);
 	}
 
 	@Override
