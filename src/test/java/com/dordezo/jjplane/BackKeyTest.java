@@ -13,8 +13,7 @@ public class BackKeyTest {
 	@Test
 	public void backKeyTaken() {
 		Device d = new Device();
-		d.start();
-		d.frames(300);
+		d.toTitle();
 		d.keyBack();
 		assertFalse(d.main.isFinishing());
 		assertEquals("title", d.shownScenes());

@@ -23,8 +23,7 @@ public class BallPurchaseTest {
 	@Test
 	public void buyBalls() {
 		Device d = new Device();
-		d.start();
-		d.frames(300);
+		d.toTitle();
 		d.tap(650, 200);
 		d.tap(323, 70);
 		d.tap(190, 415);

@@ -18,8 +18,7 @@ public class HangarTest {
 	@Test
 	public void hangar() throws Exception {
 		Device d = new Device();
-		d.start();
-		d.frames(300);
+		d.toTitle();
 		d.tap(650, 200);
 		d.tap(472, 70);
 		assertEquals(1, gameData.playerstyle);

@@ -16,8 +16,7 @@ public class SavingTest {
 	@Test
 	public void saveAndRestore() {
 		Device d = new Device();
-		d.start();
-		d.frames(300);
+		d.toTitle();
 		gameData.num_boll = 1234;
 		gameData.kaisuo_3 = true;
 		gameData.hasbuyed = true;

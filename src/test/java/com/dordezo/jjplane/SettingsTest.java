@@ -14,8 +14,7 @@ public class SettingsTest {
 	@Test
 	public void settingsTabs() {
 		Device d = new Device();
-		d.start();
-		d.frames(300);
+		d.toTitle();
 		String from = "title";
 		String[] to = { "jiku", "shopp", "guanqia", "title" };
 		int[] x = { 400, 287, 174, 626 };

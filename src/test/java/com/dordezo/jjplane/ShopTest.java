@@ -20,8 +20,7 @@ public class ShopTest {
 	@Test
 	public void shop() throws Exception {
 		Device d = new Device();
-		d.start();
-		d.frames(300);
+		d.toTitle();
 		d.tap(650, 200);
 		d.tap(323, 70);
 

@@ -18,8 +18,7 @@ public class StageSelectTest {
 	@Test
 	public void stageSelect() throws Exception {
 		Device d = new Device();
-		d.start();
-		d.frames(300);
+		d.toTitle();
 		d.tap(650, 200);
 
 		// the arrows stop at 1 and 5; stage 1 has no lock, a locked one shows it

@@ -18,8 +18,7 @@ public class TitleTest {
 	@Test
 	public void titleButtons() {
 		Device d = new Device();
-		d.start();
-		d.frames(300);
+		d.toTitle();
 		assertEquals("title", d.shownScenes());
 
 		d.tap(650, 270);
