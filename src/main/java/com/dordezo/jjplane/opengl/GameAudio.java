@@ -44,8 +44,7 @@ public class GameAudio {
 						afd.getLength());
 				afd.close();
 				mp.prepare();
-				int dot = file.lastIndexOf('.');
-				d_players.put(dot < 0 ? file : file.substring(0, dot), mp);
+				d_players.put(ImageMgr.baseName(file), mp);
 			} catch (IOException e) {
 				log.e("GameAudio: cannot load " + file);
 			}

@@ -16,6 +16,7 @@ import java.util.HashMap;
 public class ImageMgr {
 	HashMap<String, Imageset> d_imagesets = new HashMap<String, Imageset>();
 
+	// The file name without its folder and last extension.
 	static String baseName(String file) {
 		file = file.substring(file.lastIndexOf('/') + 1);
 		int dot = file.lastIndexOf('.');
