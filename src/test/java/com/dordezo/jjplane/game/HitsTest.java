@@ -38,8 +38,9 @@ public class HitsTest {
 		prop_boll ball = ball();
 		int n = gameData.num_boll;
 		d.tap(Math.min(ball.x - 30, 700), ball.y); // on the screen
-		assertTrue(d.framesUntil(100, () -> gameData.num_boll > n));
-		assertFalse(Arrays.asList(gameData.propmng.prop).contains(ball));
+		// other balls may be picked up first: wait for this one
+		assertTrue(d.framesUntil(100, () -> !Arrays.asList(gameData.propmng.prop).contains(ball)));
+		assertTrue(gameData.num_boll > n);
 
 		gameData.hp_bili = 1;
 		float hp = 1;
