@@ -30,9 +30,7 @@ public class Purchase {
 
 	public void order(Context context, String paycode, String tradeId, int count,
 			String userData, boolean next, OnPurchaseListener listener) {
-		HashMap<String, String> info = new HashMap<String, String>();
-		info.put("Paycode", paycode);
-		listener.onBillingFinish(paid ? BILL_OK : BILL_UNPAID, info);
+		listener.onBillingFinish(paid ? BILL_OK : BILL_UNPAID, new HashMap<String, String>());
 	}
 
 	/** For tests only: makes the next orders answer paid. */
@@ -41,12 +39,6 @@ public class Purchase {
 	}
 
 	public static String getReason(String code) {
-		if (BILL_OK.equals(code)) {
-			return "订购成功";
-		}
-		if (INIT_OK.equals(code)) {
-			return "初始化成功";
-		}
 		return "未付款 (" + code + ")";
 	}
 }

@@ -1,10 +1,9 @@
 // Stand-in for the sign-in service's client (outside code, not rebuilt): it signs nobody in and
-// answers every login with a not-signed-in result.
+// answers every login with an empty result, which holds no "uniqueid".
 package cm.pass.sdk.auth;
 
 import android.content.Context;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AuthnHelper {
@@ -19,13 +18,6 @@ public class AuthnHelper {
 
 	public void umcLoginByType(String appId, String appKey, int type, TokenListener listener,
 			boolean quiet) {
-		JSONObject result = new JSONObject();
-		try {
-			result.put("resultCode", "-1");
-			result.put("desc", "not signed in");
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
-		listener.onGetTokenComplete(result);
+		listener.onGetTokenComplete(new JSONObject());
 	}
 }

@@ -38,6 +38,11 @@ public class GLRender {
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 		gl.glTexEnvf(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
 		setBlend(Graphics.BM_NORMAL);
+		// a new context holds none of the old textures: every imageset gets its texture again
+		for (Imageset set : ActionContext.imgMgr.d_imagesets.values()) {
+			set.d_texture = 0;
+			loadTexture(set);
+		}
 	}
 
 	public void Changed(int w, int h, int bufW, int bufH) {
@@ -52,16 +57,17 @@ public class GLRender {
 		gl.glLoadIdentity();
 	}
 
-	// Makes the imageset's texture once GL is there (pixels padded to powers of two).
+	// Makes the imageset's texture once GL is there (pixels padded to powers of two). The pixels
+	// stay, so that a new GL context can have them again.
 	void loadTexture(Imageset set) {
-		if (gl == null || set.d_bitmap == null)
+		if (gl == null || set.d_texture != 0)
 			return;
 		Bitmap bm = set.d_bitmap;
 		if (bm.getWidth() != set.d_texWidth || bm.getHeight() != set.d_texHeight) {
 			Bitmap pad = Bitmap.createBitmap(set.d_texWidth, set.d_texHeight, Bitmap.Config.ARGB_8888);
 			new Canvas(pad).drawBitmap(bm, 0, 0, null);
 			bm.recycle();
-			bm = pad;
+			set.d_bitmap = bm = pad;
 		}
 		int[] id = new int[1];
 		gl.glGenTextures(1, id, 0);
@@ -71,18 +77,14 @@ public class GLRender {
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
 		GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bm, 0);
-		bm.recycle();
-		set.d_bitmap = null;
 		set.d_texture = id[0];
 	}
 
 	void deleteTexture(Imageset set) {
-		if (set.d_bitmap != null) {
-			set.d_bitmap.recycle();
-			set.d_bitmap = null;
-		} else if (gl != null) {
+		set.d_bitmap.recycle();
+		set.d_bitmap = null;
+		if (gl != null && set.d_texture != 0)
 			gl.glDeleteTextures(1, new int[] { set.d_texture }, 0);
-		}
 	}
 
 	// Textures the bitmap's pixels are premultiplied, so is the colour.

@@ -12,8 +12,9 @@ public class Imageset {
 	float d_width, d_height;
 	// texture size: the picture padded to powers of two
 	int d_texWidth, d_texHeight;
+	// 0 until the texture is made in the current GL context
 	int d_texture;
-	// pixels not yet handed to GL (null once the texture is made)
+	// the pixels, kept until the imageset is deleted, so that a new GL context can have them
 	Bitmap d_bitmap;
 	ArrayList<Image> d_images = new ArrayList<Image>();
 	HashMap<String, Image> d_names = new HashMap<String, Image>();

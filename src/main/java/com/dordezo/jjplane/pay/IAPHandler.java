@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Receives the purchase results IAPListener posts; runs on the main looper.
+ * A handler on the main looper that IAPListener holds. IAPListener only obtains messages from it
+ * and sends none, so it receives nothing.
  */
 public class IAPHandler extends Handler {
 
