@@ -48,6 +48,14 @@ public class ShopTest {
 		assertNotNull(d.dialogView("shop", 0));
 		Device.topDialog().dismiss();
 
+		// the life tile: a life for 1000 balls
+		gameData.num_boll = 1500;
+		gameData.die_times = 2;
+		d.tap(263, 342);
+		d.tap(400, 413);
+		assertEquals(3, gameData.die_times);
+		assertEquals(500, gameData.num_boll);
+
 		d.tap(472, 70);
 		assertEquals("jiku", d.shownScenes());
 		d.tap(323, 70);

@@ -50,6 +50,7 @@ public class ActionPlay {
 		
 		if(d_comboAction != null){
 			d_timeMgr.timer_start(d_timer,  d_comboAction.getDelay() + d_comboAction.getDuration());
+			setSpeed(speed);
 			d_actionDate.normal();
 		     if(d_invert){
 		    	 d_comboAction.upDate(d_comboAction.getDuration(),d_actionDate);

@@ -26,14 +26,17 @@ public class ComboActionMgr {
 		}
 		
 		int index = allocation();
-		// ArrayList.add(index) inserts and shifts later entries, and index must not exceed size().
+		// A reused index fills its empty slot; a fresh one is appended.
 		add(index,ComboAction.create().setID(index));
 		return getComobAction(index);
 	}
 	
 
 	public  void add(int i,ComboAction ca){
-		d_array.add(i, ca);
+		if(i < d_array.size())
+			d_array.set(i, ca);
+		else
+			d_array.add(i, ca);
 	}
 	
 	/**
@@ -62,20 +65,23 @@ public class ComboActionMgr {
 	}
 	
 	public boolean contain(int key){
-		return ComboAction.DEFAULT != getComobAction(key);
+		return key >= 0 && key < d_array.size() && ComboAction.DEFAULT != getComobAction(key);
 	}
 	
 	public void remove(int key){
 		ComboAction ca = getComobAction(key);
-		if(ca != null){
-			// The key is queued for reuse by allocation().
+		if(ca != ComboAction.DEFAULT){
+			// The key is queued for reuse by allocation(); its slot is emptied, so later IDs keep
+			// their indexes.
 			d_releaseList.add(key);
-			d_array.remove(key);
+			d_array.set(key, null);
 		}
 	}
 	
 	public void clearAll(){
 		d_array.clear();
+		d_releaseList.clear();
+		d_allocation = 0;
 	}
 	
 }

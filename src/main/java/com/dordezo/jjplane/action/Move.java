@@ -60,7 +60,7 @@ public class Move extends Action{
 			return d_actionVal;
 		
 		// For example, 500 of 1000 gives ratio 0.5, so (0,0) to (200,100) yields (100,50).
-		float ratio = (float)currTime / d_duration;
+		float ratio = d_duration == 0 ? 1 : (float)currTime / d_duration;
 		d_actionVal.d_move.setXY(d_start.getX() + (d_end.getX()-d_start.getX()) * ratio, d_start.getY()+(d_end.getY() - d_start.getY()) * ratio);
 		return d_actionVal;
 	}

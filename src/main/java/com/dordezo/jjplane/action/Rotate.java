@@ -17,6 +17,7 @@ public class Rotate  extends Action{
 		Rotate r = new Rotate();
 		r.d_start = from;
 		r.d_end = to;
+		r.d_actionVal.d_rotate = from;
 		r.d_delay = delay;
 		r.d_duration = duration;
 		return r;
@@ -34,7 +35,7 @@ public class Rotate  extends Action{
 		if(d_end == d_start)
 			return d_actionVal;
 		
-		float ratio = (float)currTime / d_duration;
+		float ratio = d_duration == 0 ? 1 : (float)currTime / d_duration;
 		// For example, 0 to 90 at ratio 0.5 gives 45. The result is not wrapped into [0,360).
 		d_actionVal.d_rotate = d_start + (d_end - d_start) * ratio;
 		return d_actionVal;

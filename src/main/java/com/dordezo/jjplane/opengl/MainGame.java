@@ -563,10 +563,9 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 				uiTouchInfo[tmp].y = arg1.getY(i) * d_HeightTouchScale;
 				uiTouchInfo[tmp].size = arg1.getSize(i);
 
-				// Only a step that changes both x and y counts as a move. A purely horizontal or
-				// vertical step updates the position but sends no move event and leaves state 0
-				// unchanged.
-				if (uiTouchInfo[tmp].move_x != 0 && uiTouchInfo[tmp].move_y != 0) {
+				// A step that changes x or y counts as a move. A step that changes neither updates
+				// nothing and sends no move event.
+				if (uiTouchInfo[tmp].move_x != 0 || uiTouchInfo[tmp].move_y != 0) {
 					if (uiTouchInfo[tmp].state == 0) {
 						uiTouchInfo[tmp].state = 1;
 					}

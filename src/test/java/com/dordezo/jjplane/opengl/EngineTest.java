@@ -3,6 +3,7 @@ package com.dordezo.jjplane.opengl;
 import static org.junit.Assert.*;
 
 import com.dordezo.jjplane.Device;
+import com.dordezo.jjplane.fn;
 import com.dordezo.jjplane.window.Graphics;
 import com.dordezo.jjplane.window.SceneMgr;
 
@@ -81,6 +82,13 @@ public class EngineTest {
 		tm.timer_cancel(id);
 		assertEquals(TimerMgr.STATE_IDLE, tm.timer_getState(id));
 		assertEquals(0, tm.timer_getRunTime(id));
+	}
+
+	@Test
+	public void rotateVectorTurnsByTheAngle() {
+		// 90 degrees turns right into up (y grows downward)
+		assertEquals(0, fn.rotateVectorX(10, 0, 90), 1e-4f);
+		assertEquals(-10, fn.rotateVectorY(10, 0, 90), 1e-4f);
 	}
 
 	Image shown(FrameAnimation fa) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.dordezo.jjplane.action.Color;
 import com.dordezo.jjplane.action.ComboAction;
+import com.dordezo.jjplane.action.ComboActionMgr;
 import com.dordezo.jjplane.action.Move;
 import com.dordezo.jjplane.opengl.Colour;
 import com.dordezo.jjplane.opengl.GameAudio;
@@ -60,6 +61,30 @@ public class WindowTest {
 		assertFalse(b.isPlayActoin());
 		assertEquals(110, b.d_realityDate.pos.d_x, 0.01f);
 		assertEquals(Arrays.asList("b end"), log);
+		// a zero duration jumps to the end at once
+		ComboAction now = t3.cactMgr.create(true);
+		now.addAction(Move.To(0, 0, 50, 10, 0, 0));
+		b.play_action(now.getID(), 1);
+		frame(b, 600);
+		assertEquals(60, b.d_realityDate.pos.d_x, 0.01f);
+		assertEquals(30, b.d_realityDate.pos.d_y, 0.01f);
+	}
+
+	@Test
+	public void comboIdsStayWithTheirCombosAfterRemoveAndClear() {
+		ComboActionMgr m = new ComboActionMgr();
+		ComboAction a = m.create(true), b = m.create(true), c = m.create(true);
+		m.remove(a.getID());
+		assertFalse(m.contain(a.getID()));
+		assertFalse(m.contain(5));
+		assertSame(b, m.getComobAction(b.getID()));
+		assertSame(c, m.getComobAction(c.getID()));
+		ComboAction d = m.create(true);
+		assertEquals(a.getID(), d.getID());
+		assertSame(d, m.getComobAction(d.getID()));
+		assertSame(b, m.getComobAction(b.getID()));
+		m.clearAll();
+		assertEquals(0, m.create(true).getID());
 	}
 
 	@Test

@@ -160,7 +160,7 @@ public class Shopp extends Scene {
                         qian =1;
                     }
                 }else      if(life_status==1 ){
-                    if(gameData.num_boll>=3000){
+                    if(gameData.num_boll>=1000){
                         // die_times is raised only while it is below 3, so this purchase can never
                         // push it past 3.
                         if(gameData.die_times<3){
