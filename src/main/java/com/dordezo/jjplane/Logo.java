@@ -98,15 +98,15 @@ public class Logo extends Scene {
 	@Override
 	public void upDate() {
 		int stateTime = t3.timerMgr.timer_getState(timerId);
-		float temp;
+		float ratio;
 		if (stateTime == TimerMgr.STATE_RUN) {
-			temp = t3.timerMgr.timer_getRatio(timerId);
+			ratio = t3.timerMgr.timer_getRatio(timerId);
 			if (state == 0) {
-				colour.setAlpha(temp);
+				colour.setAlpha(ratio);
 			} else if (state == 1) {
 				colour.setAlpha(1);
 			} else {
-				colour.setAlpha(1 - temp);
+				colour.setAlpha(1 - ratio);
 			}
 		} else if (stateTime == TimerMgr.STATE_OVERTIME) {
 			// Each timeout advances the phase; reaching 3 moves to the next image and restarts

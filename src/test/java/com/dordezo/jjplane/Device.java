@@ -107,7 +107,7 @@ public class Device {
 
 	/** Whether the last frame drew the named picture at x,y. */
 	public boolean drawn(String image, int x, int y) throws Exception {
-		Object set = t3.image(image).getIamgeset();
+		Object set = t3.image(image).getImageset();
 		Field tex = set.getClass().getDeclaredField("d_texture");
 		tex.setAccessible(true);
 		return drawn.contains(tex.get(set) + "@" + x + "," + y);

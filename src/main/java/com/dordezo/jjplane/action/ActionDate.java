@@ -9,7 +9,7 @@ public class ActionDate {
 	
 	
 	public Vector2 d_move;
-	public Vector2 d_sclae;
+	public Vector2 d_scale;
 	public  Vector2 d_anchor;
 	public float d_rotate;
 	public  Colour d_colour;
@@ -26,7 +26,7 @@ public class ActionDate {
 	 */
 	public void normal(){
 		d_move = Action.DEFAULT_MOVE;
-		d_sclae = Action.DEFAULT_SCALE;
+		d_scale = Action.DEFAULT_SCALE;
 		d_anchor = Action.DEFAULT_ANCHOR;
 		d_rotate = Action.DEFAULT_ROTATE;
 		d_colour = Action.DEFAULT_COLOUR;

@@ -60,7 +60,7 @@ public class ComboAction {
 						// ad receives the action's own object, which the next countDate mutates.
 						ad.d_move = action.countDate(time).d_move; break;
 					case Action.ACTION_SCALE:
-						ad.d_sclae = action.countDate(time).d_sclae; break;
+						ad.d_scale = action.countDate(time).d_scale; break;
 					case Action.ACTION_ROTATE:
 						ad.d_rotate = action.countDate(time).d_rotate; break;
 					case Action.ACTION_COLOUR:

@@ -28,7 +28,7 @@ public class ComboActionMgr {
 		int index = allocation();
 		// A reused index fills its empty slot; a fresh one is appended.
 		add(index,ComboAction.create().setID(index));
-		return getComobAction(index);
+		return getComboAction(index);
 	}
 	
 
@@ -54,22 +54,22 @@ public class ComboActionMgr {
 		return ID;
 	}
        
-	public ComboAction getComobAction(int index){
+	public ComboAction getComboAction(int index){
 		// get throws for out-of-range indexes. Only a null slot reaches the DEFAULT fallback.
 		ComboAction ca =  d_array.get(index);
 		if(ca == null ){
-			log.v("ComoActionMgr [index: " + index+"] = Null.");
+			log.v("ComboActionMgr [index: " + index+"] = Null.");
 			return ComboAction.DEFAULT;
 		}
 		return ca;
 	}
 	
 	public boolean contain(int key){
-		return key >= 0 && key < d_array.size() && ComboAction.DEFAULT != getComobAction(key);
+		return key >= 0 && key < d_array.size() && ComboAction.DEFAULT != getComboAction(key);
 	}
 	
 	public void remove(int key){
-		ComboAction ca = getComobAction(key);
+		ComboAction ca = getComboAction(key);
 		if(ca != ComboAction.DEFAULT){
 			// The key is queued for reuse by allocation(); its slot is emptied, so later IDs keep
 			// their indexes.

@@ -9,7 +9,7 @@ public class Scale extends Action {
 		d_tag = 2;
 		d_duration = 0;
 		d_delay = 0;
-		d_actionVal.d_sclae = new Vector2();
+		d_actionVal.d_scale = new Vector2();
 	}
 
 	public static Scale To(Vector2 start, Vector2 end, int duration, int delay){
@@ -33,14 +33,14 @@ public class Scale extends Action {
 	public static Scale By(Vector2 scale){
 		Scale s = new Scale();
 		s.d_start = s.d_end = scale;
-		s.d_actionVal.d_sclae = scale;
+		s.d_actionVal.d_scale = scale;
 		return s;
 	}
 	
 	public static Scale By(float scaleX, float scaleY){
 		Scale s = new Scale();
 		s.d_start = s.d_end = new Vector2(scaleX , scaleY);
-		s.d_actionVal.d_sclae = s.d_start;
+		s.d_actionVal.d_scale = s.d_start;
 		return s;
 	}
 
@@ -54,7 +54,7 @@ public class Scale extends Action {
 		// No clamping. With duration 1000, time 500 gives 0.5, and start 1 to end 2 gives 1.5.
 		// Time past duration overshoots end.
 		float progress = time / (float)d_duration;
-		d_actionVal.d_sclae.setXY(
+		d_actionVal.d_scale.setXY(
 				d_start.getX() + (d_end.getX() - d_start.getX()) * progress,
 				d_start.getY() + (d_end.getY() - d_start.getY()) * progress);
 		return d_actionVal;

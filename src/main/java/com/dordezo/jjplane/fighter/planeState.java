@@ -16,6 +16,6 @@ public class planeState {
 	public static int PLAYER1BULLET_2=index++;
 	public static int PLAYER1BULLET_11=index++;
 	public static int PLAYER1BULLET_12=index++;
-	public static int PLYAER1BULLET_BUJIAN=index++;
+	public static int PLAYER1BULLET_BUJIAN=index++;
 	
 }

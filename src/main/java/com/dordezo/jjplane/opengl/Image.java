@@ -31,7 +31,7 @@ public class Image {
 		return d_height;
 	}
 
-	public Imageset getIamgeset() {
+	public Imageset getImageset() {
 		return d_imageset;
 	}
 }

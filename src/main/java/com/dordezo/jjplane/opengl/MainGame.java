@@ -122,7 +122,7 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 	 * A dialog's position in this list is its id for showDialog. Entries are only ever appended,
 	 * so ids stay stable.
 	 */
-	static Vector<AndroidDialog> anroidDialog = new Vector<AndroidDialog>(
+	static Vector<AndroidDialog> androidDialog = new Vector<AndroidDialog>(
 			20);
 
 	static GL10 gl = null;
@@ -469,8 +469,8 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 		Dialog dialog = null;
 
 		// An id outside the list shows a toast and returns null.
-		if (id < anroidDialog.size() && id >= 0) {
-			AndroidDialog andDialog = anroidDialog.get(id);
+		if (id < androidDialog.size() && id >= 0) {
+			AndroidDialog andDialog = androidDialog.get(id);
 			if (andDialog != null) {
 				dialog = andDialog.showDialog();
 			}
@@ -485,8 +485,8 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 		// Only a dialog whose id is still -1 is accepted; it gets the next index. Returns -1 for
 		// null or an already registered dialog.
 		if (andDialog != null && andDialog.id == -1) {
-			andDialog.id = anroidDialog.size();
-			anroidDialog.add(andDialog);
+			andDialog.id = androidDialog.size();
+			androidDialog.add(andDialog);
 			id = andDialog.id;
 		} else {
 			log.e("Add AndroidDialog fall !!!");
@@ -502,12 +502,12 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 	}
 
 	// touch state: 0 pressed, 1 dragged, 3 released
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View view, MotionEvent event) {
 		// Pointer index comes from bits 8 to 15 of the action.
-		int pointerIndex = (arg1.getAction() & 0xff00) >> 8;
-		int pid = arg1.getPointerId(pointerIndex);
+		int pointerIndex = (event.getAction() & 0xff00) >> 8;
+		int pid = event.getPointerId(pointerIndex);
 
-		switch (arg1.getAction() & 255) {
+		switch (event.getAction() & 255) {
 		default:
 			break;
 		case MotionEvent.ACTION_DOWN:
@@ -517,9 +517,9 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 			uiTouchInfo[pid].state = 0;
 			uiTouchInfo[pid].move_x = 0;
 			uiTouchInfo[pid].move_y = 0;
-			uiTouchInfo[pid].size = arg1.getSize(pointerIndex);
-			uiTouchInfo[pid].x = arg1.getX(pointerIndex) * d_WidthTouchScale;
-			uiTouchInfo[pid].y = arg1.getY(pointerIndex) * d_HeightTouchScale;
+			uiTouchInfo[pid].size = event.getSize(pointerIndex);
+			uiTouchInfo[pid].x = event.getX(pointerIndex) * d_WidthTouchScale;
+			uiTouchInfo[pid].y = event.getY(pointerIndex) * d_HeightTouchScale;
 			d_sceneManager.window_touch_pressed(pid, uiTouchInfo[pid].x,
 					uiTouchInfo[pid].y);
 			d_sceneManager.OnTouchPressed(pid, uiTouchInfo[pid].x,
@@ -532,13 +532,13 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 		case MotionEvent.ACTION_POINTER_1_UP: {
 			uiTouchInfo[pid].state = 3;
 			// Move is the delta from the last stored position, in buffer coordinates.
-			uiTouchInfo[pid].move_x = arg1.getX(pointerIndex) * d_WidthTouchScale
+			uiTouchInfo[pid].move_x = event.getX(pointerIndex) * d_WidthTouchScale
 					- uiTouchInfo[pid].x;
-			uiTouchInfo[pid].move_y = arg1.getY(pointerIndex) * d_HeightTouchScale
+			uiTouchInfo[pid].move_y = event.getY(pointerIndex) * d_HeightTouchScale
 					- uiTouchInfo[pid].y;
-			uiTouchInfo[pid].x = arg1.getX(pointerIndex) * d_WidthTouchScale;
-			uiTouchInfo[pid].y = arg1.getY(pointerIndex) * d_HeightTouchScale;
-			uiTouchInfo[pid].size = arg1.getSize(pointerIndex);
+			uiTouchInfo[pid].x = event.getX(pointerIndex) * d_WidthTouchScale;
+			uiTouchInfo[pid].y = event.getY(pointerIndex) * d_HeightTouchScale;
+			uiTouchInfo[pid].size = event.getSize(pointerIndex);
 
 			d_sceneManager.window_touch_Released(pid, uiTouchInfo[pid].x,
 					uiTouchInfo[pid].y);
@@ -550,33 +550,33 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 		}
 
 		case MotionEvent.ACTION_MOVE: {
-			int count = arg1.getPointerCount();
+			int count = event.getPointerCount();
 			// A MOVE event carries every active pointer, so each one is updated.
 			for (int i = 0; i < count; i++) {
-				int tmp = arg1.getPointerId(i);
+				int id = event.getPointerId(i);
 
-				uiTouchInfo[tmp].move_x = arg1.getX(i) * d_WidthTouchScale
-						- uiTouchInfo[tmp].x;
-				uiTouchInfo[tmp].move_y = arg1.getY(i) * d_HeightTouchScale
-						- uiTouchInfo[tmp].y;
-				uiTouchInfo[tmp].x = arg1.getX(i) * d_WidthTouchScale;
-				uiTouchInfo[tmp].y = arg1.getY(i) * d_HeightTouchScale;
-				uiTouchInfo[tmp].size = arg1.getSize(i);
+				uiTouchInfo[id].move_x = event.getX(i) * d_WidthTouchScale
+						- uiTouchInfo[id].x;
+				uiTouchInfo[id].move_y = event.getY(i) * d_HeightTouchScale
+						- uiTouchInfo[id].y;
+				uiTouchInfo[id].x = event.getX(i) * d_WidthTouchScale;
+				uiTouchInfo[id].y = event.getY(i) * d_HeightTouchScale;
+				uiTouchInfo[id].size = event.getSize(i);
 
 				// A step that changes x or y counts as a move. A step that changes neither updates
 				// nothing and sends no move event.
-				if (uiTouchInfo[tmp].move_x != 0 || uiTouchInfo[tmp].move_y != 0) {
-					if (uiTouchInfo[tmp].state == 0) {
-						uiTouchInfo[tmp].state = 1;
+				if (uiTouchInfo[id].move_x != 0 || uiTouchInfo[id].move_y != 0) {
+					if (uiTouchInfo[id].state == 0) {
+						uiTouchInfo[id].state = 1;
 					}
 
-					d_sceneManager.window_touch_moved(tmp,
-							uiTouchInfo[tmp].x, uiTouchInfo[tmp].y);
-					d_sceneManager.OnTouchMoved(tmp, uiTouchInfo[tmp].x,
-							uiTouchInfo[tmp].y);
+					d_sceneManager.window_touch_moved(id,
+							uiTouchInfo[id].x, uiTouchInfo[id].y);
+					d_sceneManager.OnTouchMoved(id, uiTouchInfo[id].x,
+							uiTouchInfo[id].y);
 
-					TouchMove(tmp, uiTouchInfo[tmp].x,
-							uiTouchInfo[tmp].y);
+					TouchMove(id, uiTouchInfo[id].x,
+							uiTouchInfo[id].y);
 				}
 			}
 			break;

@@ -10,15 +10,15 @@ public class Matrix
 	 * Shared scratch matrices. Products are finished before being copied out, so result may be A
 	 * or B.
 	 */
-	static Matrix MultiplyMax = new Matrix();
-	static Matrix tempMax = new Matrix();
-	float matix[][];
+	static Matrix MultiplyMatrix = new Matrix();
+	static Matrix tempMatrix = new Matrix();
+	float matrix[][];
 	
 	Vector2 Multiplytemp;
 	
 	public Matrix()
 	{
-		matix = new float[3][3];
+		matrix = new float[3][3];
 		initialize();
 		Multiplytemp = new Vector2();
 	}
@@ -26,14 +26,14 @@ public class Matrix
 	public void LoadIdentity()
 	{
 		for (int i=0; i<3; i++){
-			matix[i][0] = 0;
-			matix[i][1] = 0;
-			matix[i][2] = 0;
+			matrix[i][0] = 0;
+			matrix[i][1] = 0;
+			matrix[i][2] = 0;
 		}
 		
-		matix[0][0]=1;
-		matix[1][1]=1;
-		matix[2][2]=1;
+		matrix[0][0]=1;
+		matrix[1][1]=1;
+		matrix[2][2]=1;
     }
 	
 	/**
@@ -43,51 +43,51 @@ public class Matrix
 	void initialize()
 	{
 		for (int i=0; i<3; i++){
-			matix[i][0] = 0;
-			matix[i][1] = 0;
-			matix[i][2] = 0;
+			matrix[i][0] = 0;
+			matrix[i][1] = 0;
+			matrix[i][2] = 0;
 		}
 		
     }
 	 
 	public void Scale(float sx, float sy)
 	{
-		tempMax.initialize();
-		tempMax.matix[0][0] = sx; tempMax.matix[1][1] = sy; tempMax.matix[2][2] = 1;
+		tempMatrix.initialize();
+		tempMatrix.matrix[0][0] = sx; tempMatrix.matrix[1][1] = sy; tempMatrix.matrix[2][2] = 1;
 		// Each operation premultiplies (this = op * this), so the last call is applied to points
 		// last.
-		this.Multiply( tempMax, this,this);
+		this.Multiply( tempMatrix, this,this);
     }
 	
 	public void Rotate(float angle)
 	{
-		tempMax.initialize();
+		tempMatrix.initialize();
 		// Angle is in degrees; 0.017453292 is about pi/180.
-		tempMax.matix[0][0] = (float)Math.cos(angle*0.017453292f); tempMax.matix[1][1] = (float)Math.cos(angle*0.017453292f); tempMax.matix[2][2] = 1;
-		tempMax.matix[0][1] = (-1.0f * (float)(Math.sin(angle*0.017453292f))); tempMax.matix[1][0] = (float)(Math.sin(angle*0.017453292f)); tempMax.matix[2][2] = 1;
-		this.Multiply(tempMax, this ,this);
+		tempMatrix.matrix[0][0] = (float)Math.cos(angle*0.017453292f); tempMatrix.matrix[1][1] = (float)Math.cos(angle*0.017453292f); tempMatrix.matrix[2][2] = 1;
+		tempMatrix.matrix[0][1] = (-1.0f * (float)(Math.sin(angle*0.017453292f))); tempMatrix.matrix[1][0] = (float)(Math.sin(angle*0.017453292f)); tempMatrix.matrix[2][2] = 1;
+		this.Multiply(tempMatrix, this ,this);
 
     }
 	
 
 	public void Translate(float dx, float dy)
 	{
-		tempMax.initialize();
-		tempMax.matix[0][0] = 1; tempMax.matix[1][1] = 1; tempMax.matix[2][2] = 1;
-		tempMax.matix[0][2] = dx; tempMax.matix[1][2] = dy;
-		this.Multiply(tempMax, this, this);
+		tempMatrix.initialize();
+		tempMatrix.matrix[0][0] = 1; tempMatrix.matrix[1][1] = 1; tempMatrix.matrix[2][2] = 1;
+		tempMatrix.matrix[0][2] = dx; tempMatrix.matrix[1][2] = dy;
+		this.Multiply(tempMatrix, this, this);
 
     }
 	
 	public void Multiply(Matrix A, Matrix B, Matrix result)
 	{
-		MultiplyMax.initialize();
+		MultiplyMatrix.initialize();
 		for (int i=0;i<3;i++) 
 			for (int j=0;j<3;j++) 
 				for(int k=0;k<3;k++)
-					MultiplyMax.matix[i][j]+=A.matix[i][k]*B.matix[k][j];
+					MultiplyMatrix.matrix[i][j]+=A.matrix[i][k]*B.matrix[k][j];
 		
-		arrayCopy(MultiplyMax,result);
+		arrayCopy(MultiplyMatrix,result);
 		
     }
 	
@@ -96,8 +96,8 @@ public class Matrix
 	 */
 	public void Multiply(Matrix A, Vector2 B, Vector2 result)
 	{
-		Multiplytemp.d_x = A.matix[0][0]*B.d_x + A.matix[0][1]*B.d_y + A.matix[0][2]*(1);
-		Multiplytemp.d_y = A.matix[1][0]*B.d_x + A.matix[1][1]*B.d_y + A.matix[1][2]*(1);
+		Multiplytemp.d_x = A.matrix[0][0]*B.d_x + A.matrix[0][1]*B.d_y + A.matrix[0][2]*(1);
+		Multiplytemp.d_y = A.matrix[1][0]*B.d_x + A.matrix[1][1]*B.d_y + A.matrix[1][2]*(1);
 		
 		result.d_x = Multiplytemp.d_x;
 		result.d_y = Multiplytemp.d_y;
@@ -106,7 +106,7 @@ public class Matrix
 	
 	public static void arrayCopy(Matrix A,Matrix B){
 		for(int i=0;i<3;i++){
-			System.arraycopy(A.matix[i], 0, B.matix[i], 0, 3);
+			System.arraycopy(A.matrix[i], 0, B.matrix[i], 0, 3);
 			}
 	}
 

@@ -26,9 +26,9 @@ public class ImageXmlParser implements IXmlParser{
 	}
 	private String d_imagesetName = "";
 	private ImageXmlParser(){}
-	public void read(String dist){
+	public void read(String path){
 		try {
-			parser(MainGame.d_activity.getAssets().open(dist));
+			parser(MainGame.d_activity.getAssets().open(path));
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (XmlPullParserException e) {

@@ -105,7 +105,7 @@ public class Button extends Window{
 	}
 	boolean intercept;
 	public boolean OnTouchMoved(int id,float x,float y){
-		if(!this.isPlayActoin())
+		if(!this.isPlayAction())
 			if(action_move != -1)this.play_action(action_move, 1.0f);
 		if(down && (x > 0 && x < this.width() && y > 0 && y < this.height() || intercept)){
 			this.move = true;

@@ -23,7 +23,6 @@ public class Graphics {
 	Rect d_rec;
 	private float num_width ;
     int num_cnt ;
-    float num_wiopengldth;
     
 	public Graphics(Window win) {
 		d_win = win;
@@ -238,7 +237,7 @@ public class Graphics {
 		// 3. The do-while makes 0 still draw one digit. Ten slots are enough for the ten digits of
 		// any int.
 		if (im != null) {
-			Imageset imset = im.getIamgeset();
+			Imageset imset = im.getImageset();
 			// Each digit cell is a tenth of the strip width.
 			num_width = im.width() / 10f;
 			num_cnt = 0;

@@ -83,19 +83,19 @@ public abstract class Scene extends Window{
     }
     
     // 暂停本Scene并在其上显示目标Scene
-    public void showScene(String ExfilScene){
+    public void showScene(String TopScene){
        pause();
        // The scene stays visible underneath; it is only paused.
        setPause();
-       t3.sceneMgr.getScene(ExfilScene).show(false);
+       t3.sceneMgr.getScene(TopScene).show(false);
     }
     
     // 隐藏本Scene并恢复目标Scene
-    public void back2Scene(String FilScene){
+    public void back2Scene(String BackScene){
     	hide(false);
     	// setResume is called before the resume callback.
-    	t3.sceneMgr.getScene(FilScene).setResume();
-    	t3.sceneMgr.getScene(FilScene).resume();
+    	t3.sceneMgr.getScene(BackScene).setResume();
+    	t3.sceneMgr.getScene(BackScene).resume();
     }
 	
 	

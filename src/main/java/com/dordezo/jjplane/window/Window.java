@@ -134,13 +134,13 @@ public abstract class Window {
 	public void play_action(int comboId, float speed) {
 		if (d_action == null)
 			d_action = new ActionPlay();
-		d_action.setComboAction(t3.cactMgr.getComobAction(comboId));
+		d_action.setComboAction(t3.cactMgr.getComboAction(comboId));
 		d_action.play();
 		d_action.setSpeed(speed);
 		d_actionId = comboId;
 	}
 
-	public boolean isPlayActoin() {return d_action != null && d_action.isPlay();}
+	public boolean isPlayAction() {return d_action != null && d_action.isPlay();}
 
 	private ActionDate actionDate() {
 		return d_action == null ? ActionDate.DEFAULT : d_action.getActionDate();
@@ -149,7 +149,7 @@ public abstract class Window {
 	public void window_upDate() {
 		if (!d_show || d_stop)
 			return;
-		if (isPlayActoin()) {
+		if (isPlayAction()) {
 			d_action.upDate();
 			if (!d_action.isPlay()) {
 				if (d_hiding)
@@ -171,14 +171,14 @@ public abstract class Window {
 		NodeDate r = d_realityDate, f = d_father == null ? NONE : d_father.d_realityDate;
 		r.pos.setXY(d_date.pos.d_x + a.d_move.d_x, d_date.pos.d_y + a.d_move.d_y);
 		r.anchor.setXY(d_date.anchor.d_x + a.d_anchor.d_x, d_date.anchor.d_y + a.d_anchor.d_y);
-		r.scale.setXY(f.scale.d_x * a.d_sclae.d_x, f.scale.d_y * a.d_sclae.d_y);
+		r.scale.setXY(f.scale.d_x * a.d_scale.d_x, f.scale.d_y * a.d_scale.d_y);
 		r.angle = f.angle + a.d_rotate;
 		r.colour.setARGB(f.colour.d_alpha * a.d_colour.d_alpha, f.colour.d_red * a.d_colour.d_red,
 				f.colour.d_green * a.d_colour.d_green, f.colour.d_blue * a.d_colour.d_blue);
 		// local point -> parent: minus anchor, scale, rotate, plus position; then the parent's matrix
 		d_matrix.LoadIdentity();
 		d_matrix.Translate(-r.anchor.d_x, -r.anchor.d_y);
-		d_matrix.Scale(a.d_sclae.d_x, a.d_sclae.d_y);
+		d_matrix.Scale(a.d_scale.d_x, a.d_scale.d_y);
 		d_matrix.Rotate(a.d_rotate);
 		d_matrix.Translate(r.pos.d_x, r.pos.d_y);
 		if (d_father != null)
@@ -199,8 +199,8 @@ public abstract class Window {
 		y -= d_date.pos.d_y + a.d_move.d_y;
 		double r = Math.toRadians(a.d_rotate);
 		float c = (float) Math.cos(r), s = (float) Math.sin(r);
-		out.setXY((c * x + s * y) / a.d_sclae.d_x + d_date.anchor.d_x + a.d_anchor.d_x,
-				(c * y - s * x) / a.d_sclae.d_y + d_date.anchor.d_y + a.d_anchor.d_y);
+		out.setXY((c * x + s * y) / a.d_scale.d_x + d_date.anchor.d_x + a.d_anchor.d_x,
+				(c * y - s * x) / a.d_scale.d_y + d_date.anchor.d_y + a.d_anchor.d_y);
 		return out;
 	}
 

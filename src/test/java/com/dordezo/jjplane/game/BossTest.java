@@ -26,7 +26,7 @@ public class BossTest {
 		d.tap(650, 200);
 		d.tap(400, 380);
 		assertTrue(d.framesUntil(300, () -> (Integer) Device.field(gameData.player, "status") == 1));
-		gameData.firstpass.a = 16; // stage 1's boss row, at 52 s
+		gameData.firstpass.next = 16; // stage 1's boss row, at 52 s
 		gameData.zltime = 52000;
 		d.frames(1);
 		npcBase boss = Arrays.stream(gameData.npcmng.npc).filter(n -> n instanceof Npc_boss).findFirst().get();

@@ -29,7 +29,7 @@ public class PauseTest {
 		assertEquals(x, gameData.player.x, 0);
 		assertEquals(zl, gameData.zltime);
 
-		StateButton sound = (StateButton) Device.field(t3.sceneMgr.getScene("pauses"), "sounddd");
+		StateButton sound = (StateButton) Device.field(t3.sceneMgr.getScene("pauses"), "soundButton");
 		d.tap(460, 185);
 		assertEquals(true, Device.field(t3.gameAudio, "d_mute"));
 		assertEquals(1, sound.state());

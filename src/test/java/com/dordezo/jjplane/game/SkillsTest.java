@@ -42,7 +42,7 @@ public class SkillsTest {
 		assertEquals(98, Math.abs(wing.get(0).y - wing.get(1).y), 0);
 		assertEquals(gameData.player.y, (wing.get(0).y + wing.get(1).y) / 2, 0);
 		assertTrue(d.framesUntil(20, () -> Arrays.stream(gameData.playerbullet.bullet).anyMatch(
-				b -> b != null && b.type == planeState.PLYAER1BULLET_BUJIAN && b.y == wing.get(0).y)));
+				b -> b != null && b.type == planeState.PLAYER1BULLET_BUJIAN && b.y == wing.get(0).y)));
 
 		gameData.hp_bili = 0.5f;
 		gameData.fix_time = 0;

@@ -41,7 +41,7 @@ public class WavesTest {
 		d.toTitle();
 		d.tap(650, 200);
 		d.tap(400, 380);
-		assertTrue(d.framesUntil(400, () -> gameData.firstpass.a == 1));
+		assertTrue(d.framesUntil(400, () -> gameData.firstpass.next == 1));
 		assertTrue(gameData.zltime >= 3000);
 		// stage 1's first row: three npc_1 at y 120, 70 apart
 		List<npcBase> wave = npcs();
@@ -67,12 +67,12 @@ public class WavesTest {
 		// the rest of the rows up to 45 s, then at 52 s the boss
 		gameData.zltime = 51000;
 		d.frames(1);
-		assertEquals(16, gameData.firstpass.a);
+		assertEquals(16, gameData.firstpass.next);
 		for (npcBase n : npcs())
 			assertFalse(n instanceof Npc_boss);
 		gameData.zltime = 52000;
 		d.frames(1);
-		assertEquals(17, gameData.firstpass.a);
+		assertEquals(17, gameData.firstpass.next);
 		assertEquals(1, npcs().stream().filter(n -> n instanceof Npc_boss).count());
 	}
 }

@@ -53,12 +53,12 @@ public class WindowTest {
 		Button b = button("b", 10, 20);
 		b.play_action(ca.getID(), 2);
 		frame(b, 250);
-		assertTrue(b.isPlayActoin());
+		assertTrue(b.isPlayAction());
 		assertEquals(60, b.d_realityDate.pos.d_x, 0.01f);
 		assertEquals(40, b.d_realityDate.pos.d_y, 0.01f);
 		assertEquals(Arrays.asList(), log);
 		frame(b, 500);
-		assertFalse(b.isPlayActoin());
+		assertFalse(b.isPlayAction());
 		assertEquals(110, b.d_realityDate.pos.d_x, 0.01f);
 		assertEquals(Arrays.asList("b end"), log);
 		// a zero duration jumps to the end at once
@@ -77,12 +77,12 @@ public class WindowTest {
 		m.remove(a.getID());
 		assertFalse(m.contain(a.getID()));
 		assertFalse(m.contain(5));
-		assertSame(b, m.getComobAction(b.getID()));
-		assertSame(c, m.getComobAction(c.getID()));
+		assertSame(b, m.getComboAction(b.getID()));
+		assertSame(c, m.getComboAction(c.getID()));
 		ComboAction d = m.create(true);
 		assertEquals(a.getID(), d.getID());
-		assertSame(d, m.getComobAction(d.getID()));
-		assertSame(b, m.getComobAction(b.getID()));
+		assertSame(d, m.getComboAction(d.getID()));
+		assertSame(b, m.getComboAction(b.getID()));
 		m.clearAll();
 		assertEquals(0, m.create(true).getID());
 	}

@@ -79,7 +79,7 @@ public class GuanQia extends Scene{
 					// gameData.player.y.
 					gameData.player_Choose();//选择飞机
 					gameData.zltime = 0;
-					gameData.firstpass.a=0;
+					gameData.firstpass.next=0;
 					GuoGuan.y1=120;
 					// This works out to 360, which is y1 (120) plus 240.
 					GuoGuan.y2=-120+240+240;
@@ -138,7 +138,7 @@ public class GuanQia extends Scene{
 						t3.sceneMgr.getScene("game").show(true);
 						gameData.player_Choose();//选择飞机
 						gameData.zltime = 0;
-						gameData.firstpass.a=0;
+						gameData.firstpass.next=0;
 						GuoGuan.y1=120;
 						GuoGuan.y2=-120+240+240;
 						gameData.BG_JiaBei=1;
@@ -212,7 +212,7 @@ public class GuanQia extends Scene{
 						t3.sceneMgr.getScene("game").show(true);
 						gameData.player_Choose();//选择飞机
 						gameData.zltime = 0;
-						gameData.firstpass.a=0;
+						gameData.firstpass.next=0;
 						GuoGuan.y1=120;
 						GuoGuan.y2=-120+240+240;
 						gameData.BG_JiaBei=1;
@@ -281,7 +281,7 @@ public class GuanQia extends Scene{
 						t3.sceneMgr.getScene("game").show(true);
 						gameData.player_Choose();//选择飞机
 						gameData.zltime = 0;
-						gameData.firstpass.a=0;
+						gameData.firstpass.next=0;
 						GuoGuan.y1=120;
 						GuoGuan.y2=-120+240+240;
 						gameData.BG_JiaBei=1;
@@ -350,7 +350,7 @@ public class GuanQia extends Scene{
 						t3.sceneMgr.getScene("game").show(true);
 						gameData.player_Choose();//选择飞机
 						gameData.zltime = 0;
-						gameData.firstpass.a=0;
+						gameData.firstpass.next=0;
 						GuoGuan.y1=120;
 						GuoGuan.y2=-120+240+240;
 						gameData.BG_JiaBei=1;

@@ -18,7 +18,7 @@ public class JiKu extends Scene
 	 * 0 or 1 picks which plane shows the OK mark. It starts at 0 and changes only through the two
 	 * plane buttons.
 	 */
-	int posetion;
+	int position;
 
 	public JiKu(String name)
 	{
@@ -65,7 +65,7 @@ public class JiKu extends Scene
 				// While playerchoose is true, taps on either plane change nothing.
 				if (gameData.playerchoose == false)
 				{
-					JiKu.this.posetion = 0;
+					JiKu.this.position = 0;
 					gameData.playerstyle =1;
 				}
 			}
@@ -82,7 +82,7 @@ public class JiKu extends Scene
 					// needed to select it.
 					if (gameData.hasbuyed == true)
 					{
-						JiKu.this.posetion = 1;
+						JiKu.this.position = 1;
 						gameData.playerstyle = 2;
 					} 
 					else if (gameData.num_boll>=3500)
@@ -143,11 +143,11 @@ public class JiKu extends Scene
 		g.drawImagef(ActionContext.image("guanka_beijing"), 400, 240, 0.5f, 0.5f, 1, 1, 0, -1);
 		g.drawImagef(ActionContext.image("jiku_02"), 472, 70, 0.5f, 0.5f, 1, 1, 0, -1);
 		// Any value other than 0 or 1 draws no OK mark.
-		if(posetion==0)
+		if(position==0)
 		{
 			g.drawImagef(ActionContext.image("OK"), 252, 340, 0.5f, 0.5f, 1, 1, 0, -1);		
 		}
-		else if(posetion==1)
+		else if(position==1)
 		{
 			g.drawImagef(ActionContext.image("OK"), 548, 340, 0.5f, 0.5f, 1, 1, 0, -1);		
 		}

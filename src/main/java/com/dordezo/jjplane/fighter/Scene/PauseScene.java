@@ -16,8 +16,8 @@ import com.dordezo.jjplane.window.StateButton;
  */
 public class PauseScene extends Scene
 {
-	StateButton sounddd;
-	Image im1,im2,im3,im4,im5,im6,im7;
+	StateButton soundButton;
+	Image im_panel,im_soundOn,im_soundOff,im_goOn,im_goOnDown,im_menu,im_menuDown;
 	public PauseScene(String name)
 	{
 		super(name);
@@ -26,15 +26,15 @@ public class PauseScene extends Scene
 	@Override
 	public void init()
 	{
-		im1=ActionContext.image("di");
-		im2=ActionContext.image("soundon");
-		im3=ActionContext.image("soundoff");
-		im4=ActionContext.image("goon_01");
-		im5=ActionContext.image("goon_02");
-		im6=ActionContext.image("menubutton_01");
-		im7=ActionContext.image("menubutton_02");
+		im_panel=ActionContext.image("di");
+		im_soundOn=ActionContext.image("soundon");
+		im_soundOff=ActionContext.image("soundoff");
+		im_goOn=ActionContext.image("goon_01");
+		im_goOnDown=ActionContext.image("goon_02");
+		im_menu=ActionContext.image("menubutton_01");
+		im_menuDown=ActionContext.image("menubutton_02");
 		addChild(new Button(400,260,
-				im4,im5)
+				im_goOn,im_goOnDown)
 		{
 			@Override
 			public void down(int button)
@@ -45,7 +45,7 @@ public class PauseScene extends Scene
 			}
 		});
 		addChild(new Button(400,320,
-				im6,im7)
+				im_menu,im_menuDown)
 		{
 			@Override
 			public void down(int button)
@@ -59,8 +59,8 @@ public class PauseScene extends Scene
 				gameData.wudi_time=1000;
 			}
 		});
-		sounddd = new StateButton(460, 185,
-				new Image[] { im2,im3 })
+		soundButton = new StateButton(460, 185,
+				new Image[] { im_soundOn,im_soundOff })
 		{
 			@Override
 			public void state_change(int bn)
@@ -71,15 +71,15 @@ public class PauseScene extends Scene
 				if (gameData.soundtimes % 2 == 0)
 				{
 					ActionContext.gameAudio.setMute(false);
-					PauseScene.this.sounddd.setState(0);
+					PauseScene.this.soundButton.setState(0);
 				} else
 				{
 					ActionContext.gameAudio.setMute(true);
-					PauseScene.this.sounddd.setState(1);
+					PauseScene.this.soundButton.setState(1);
 				}
 			}
 		};
-		addChild(sounddd);
+		addChild(soundButton);
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class PauseScene extends Scene
 	@Override
 	public void paint(Graphics g)
 	{
-		g.drawImagef(im1, 400, 240, 0.5f, 0.5f, 1, 1, 0, -1);
+		g.drawImagef(im_panel, 400, 240, 0.5f, 0.5f, 1, 1, 0, -1);
 	}
 
 	@Override

@@ -25,12 +25,12 @@ public class DataControl
 	private static final String KAISUO_3 = "kaisuo_3";
 	private static final String KAISUO_4 = "kaisuo_4";
 	private static final String KAISUO_5 = "kaisuo_5";
-	private static final String fire_lv = "fire_lv";
-	private static final String fix_lv = "fix_lv";
-	private static final String xiaofeiji_lv = "xiaofeiji_lv";
-	private static final String rocket_lv = "rocket_lv";
-	private static final String life_lv = "life_lv";
-	private static final String wudi_lv = "wudi_lv";
+	private static final String FIRE_LV = "fire_lv";
+	private static final String FIX_LV = "fix_lv";
+	private static final String XIAOFEIJI_LV = "xiaofeiji_lv";
+	private static final String ROCKET_LV = "rocket_lv";
+	private static final String LIFE_LV = "life_lv";
+	private static final String WUDI_LV = "wudi_lv";
 	/**
 	 * Kept apart from WriteData and ReadData. Only setBuyAble writes it, and getBuyAble reads it
 	 * with a default of true.
@@ -52,12 +52,12 @@ public class DataControl
 		edit.putBoolean(KAISUO_4, gameData.kaisuo_4);
 		edit.putBoolean(KAISUO_5, gameData.kaisuo_5);
 
-		edit.putInt(fire_lv, Shopp.fire_lv);
-		edit.putInt(fix_lv, Shopp.fix_lv);
-		edit.putInt(xiaofeiji_lv, Shopp.xiaofeiji_lv);
-		edit.putInt(rocket_lv, Shopp.rocket_lv);
-		edit.putInt(life_lv, Shopp.life_lv);
-		edit.putInt(wudi_lv, Shopp.wudi_lv);
+		edit.putInt(FIRE_LV, Shopp.fire_lv);
+		edit.putInt(FIX_LV, Shopp.fix_lv);
+		edit.putInt(XIAOFEIJI_LV, Shopp.xiaofeiji_lv);
+		edit.putInt(ROCKET_LV, Shopp.rocket_lv);
+		edit.putInt(LIFE_LV, Shopp.life_lv);
+		edit.putInt(WUDI_LV, Shopp.wudi_lv);
 
 		edit.commit();
 	}
@@ -90,12 +90,12 @@ public class DataControl
 
 		// On a fresh install fire_lv starts at 1 and the other shop levels at 0, while playerstyle
 		// and player1bulletstatus start at 1.
-		Shopp.fire_lv = share.getInt(fire_lv, 1);
-		Shopp.fix_lv = share.getInt(fix_lv, 0);
-		Shopp.xiaofeiji_lv = share.getInt(xiaofeiji_lv, 0);
-		Shopp.rocket_lv = share.getInt(rocket_lv, 0);
-		Shopp.life_lv = share.getInt(life_lv, 0);
-		Shopp.wudi_lv = share.getInt(wudi_lv, 0);
+		Shopp.fire_lv = share.getInt(FIRE_LV, 1);
+		Shopp.fix_lv = share.getInt(FIX_LV, 0);
+		Shopp.xiaofeiji_lv = share.getInt(XIAOFEIJI_LV, 0);
+		Shopp.rocket_lv = share.getInt(ROCKET_LV, 0);
+		Shopp.life_lv = share.getInt(LIFE_LV, 0);
+		Shopp.wudi_lv = share.getInt(WUDI_LV, 0);
 
 	}
 

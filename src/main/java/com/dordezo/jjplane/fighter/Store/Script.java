@@ -11,15 +11,15 @@ import java.util.HashMap;
  */
 public class Script
 {
-	private static Script bs = null;
+	private static Script instance = null;
 	
 	public static Script get()
 	{
-		if( bs == null )
+		if( instance == null )
 		{
-			bs = new Script();
+			instance = new Script();
 		}
-		return bs;
+		return instance;
 	}
 	
 	private HashMap<String, String> d_parserBaseDate;

@@ -7,7 +7,7 @@ import com.dordezo.jjplane.window.Graphics;
 
 public class effect_bg3_plane extends effectBase {
 	public effect_bg3_plane(float _x,float _y) {
-		posetion_x = _x;
+		position_x = _x;
 		hp = 1;
 		x = _x;
 		y = _y;
@@ -16,7 +16,7 @@ public class effect_bg3_plane extends effectBase {
 
 	int time_bullet;
 	Image im;
-	float posetion_x;
+	float position_x;
 
 	@Override
 	public void paint(Graphics g) {
@@ -37,7 +37,7 @@ public class effect_bg3_plane extends effectBase {
 		}
 		// Only x returns to the start.
 		if (x >= 1000) {
-			x = posetion_x;
+			x = position_x;
 		}
 		if(gameData.Guanka!=3){
 			hp = 0;

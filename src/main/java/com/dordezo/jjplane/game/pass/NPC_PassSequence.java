@@ -10,7 +10,7 @@ import com.dordezo.jjplane.fighter.gameData;
  * arg (the enemies' path, or the effect type), count (enemies in a line), gap (px along x).
  */
 public class NPC_PassSequence {
-	public int a;
+	public int next; // the next row to send
 	int[][][] table = new int[6][][];
 
 	public NPC_PassSequence() {
@@ -22,8 +22,8 @@ public class NPC_PassSequence {
 
 	public void upDate(int zltime) {
 		int[][] t = table[gameData.Guanka];
-		while (a < t.length && zltime >= t[a][0]) {
-			int[] w = t[a++];
+		while (next < t.length && zltime >= t[next][0]) {
+			int[] w = t[next++];
 			if (w[1] == 4) {
 				gameData.effectmanager.Create(w[4], w[2], w[3], 0);
 				continue;

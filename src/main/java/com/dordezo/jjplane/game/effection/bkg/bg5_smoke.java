@@ -7,10 +7,10 @@ import com.dordezo.jjplane.window.Graphics;
 
 // 5_1 背景烟雾
 public class bg5_smoke extends effect_BGBase{
-	float posetion_x;
+	float position_x;
 	Image im;
 	public bg5_smoke(float _x,float _y){
-		posetion_x =_x;
+		position_x =_x;
 		im =t3.image("5_1");
 		hp =1;
 		x =_x;
@@ -29,7 +29,7 @@ public class bg5_smoke extends effect_BGBase{
 		x=x-2;
 		// Scrolls 2 per update and wraps back to its spawn x once past -600.
 		if (x<= -600) {
-			x =posetion_x;
+			x =position_x;
 		}
 	}else{
 		hp =0;

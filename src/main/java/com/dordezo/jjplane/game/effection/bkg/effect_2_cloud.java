@@ -7,10 +7,10 @@ import com.dordezo.jjplane.window.Graphics;
 
 //2_Cloud 背景云彩
 public class effect_2_cloud extends effect_BGBase{
-	float posetion_x;
+	float position_x;
 	Image im;
 	public effect_2_cloud(float _x,float _y){
-		posetion_x =_x;
+		position_x =_x;
 		im =t3.image("2_cloud");
 		hp =1;
 		x =_x;
@@ -28,7 +28,7 @@ public class effect_2_cloud extends effect_BGBase{
 		// Scrolls 10 per update and wraps back to the spawn x once past -600.
 		x=x-10;
 		if (x<= -600) {
-			x =posetion_x;
+			x =position_x;
 		}
 	}else{
 		hp =0;

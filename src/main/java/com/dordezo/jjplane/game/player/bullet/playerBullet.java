@@ -45,7 +45,7 @@ public class playerBullet extends HitObject {
 			damage = 1;
 			break;
 		case 7: // the wingmen's
-			type = planeState.PLYAER1BULLET_BUJIAN;
+			type = planeState.PLAYER1BULLET_BUJIAN;
 			vx = 12;
 			damage = 1;
 			break;
