@@ -31,7 +31,7 @@ public class shopDialog {
                                  int keyCode, KeyEvent event) {
 
                 // swallow the back and home keys
-                if (keyCode == 4 || keyCode == 3)
+                if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME)
                     return true;
 
                 return false;

@@ -475,7 +475,7 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 				dialog = andDialog.showDialog();
 			}
 		} else {
-			Toast.makeText(this, "AndroidDialog \u951f\u65a4\u62f7\u951f\u65a4\u62f7\u951f\u7d40D", 0).show();
+			Toast.makeText(this, "AndroidDialog \u951f\u65a4\u62f7\u951f\u65a4\u62f7\u951f\u7d40D", Toast.LENGTH_SHORT).show();
 		}
 		return dialog;
 	}
@@ -504,15 +504,16 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 	// touch state: 0 pressed, 1 dragged, 3 released
 	public boolean onTouch(View view, MotionEvent event) {
 		// Pointer index comes from bits 8 to 15 of the action.
-		int pointerIndex = (event.getAction() & 0xff00) >> 8;
+		int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK)
+				>> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 		int pid = event.getPointerId(pointerIndex);
 
-		switch (event.getAction() & 255) {
+		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		default:
 			break;
 		case MotionEvent.ACTION_DOWN:
-		// After masking with 255, a secondary pointer going down with any index matches this
-		// constant.
+		// After masking with ACTION_MASK, a secondary pointer going down with any index matches
+		// this constant.
 		case MotionEvent.ACTION_POINTER_1_DOWN: {
 			uiTouchInfo[pid].state = 0;
 			uiTouchInfo[pid].move_x = 0;

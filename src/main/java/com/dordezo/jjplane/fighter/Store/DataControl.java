@@ -1,5 +1,6 @@
 package com.dordezo.jjplane.fighter.Store;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dordezo.jjplane.fighter.Main;
@@ -39,9 +40,9 @@ public class DataControl
 	
 	public static void WriteData()
 	{
-		// Mode 0 is private to this app. commit() writes synchronously, so the data is stored when
+		// The file is private to this app. commit() writes synchronously, so the data is stored when
 		// it returns.
-		SharedPreferences share = Main.d_activity.getSharedPreferences(DATANAME, 0);
+		SharedPreferences share = Main.d_activity.getSharedPreferences(DATANAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = share.edit();
 		edit.putBoolean(HASBUYED, gameData.hasbuyed);
 		edit.putInt(PLAYERSTYLE, gameData.playerstyle);
@@ -78,7 +79,7 @@ public class DataControl
 
 	public static void ReadData()
 	{
-		SharedPreferences share = Main.d_activity.getSharedPreferences(DATANAME, 0);
+		SharedPreferences share = Main.d_activity.getSharedPreferences(DATANAME, Context.MODE_PRIVATE);
 		gameData.hasbuyed = share.getBoolean(HASBUYED, false);
 		gameData.playerstyle = share.getInt(PLAYERSTYLE, 1);
 		gameData.player1bulletstatus = share.getInt(PLAYER1BULLETSTATUS, 1);

@@ -1,5 +1,6 @@
 package com.dordezo.jjplane.fighter.Store;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dordezo.jjplane.opengl.MainGame;
@@ -24,7 +25,7 @@ public class SimpleStore
 	
 	private SimpleStore(String name)
 	{
-		d_settings = MainGame.d_activity.getSharedPreferences( name , 0 ); 
+		d_settings = MainGame.d_activity.getSharedPreferences( name , Context.MODE_PRIVATE ); 
 		d_editor = d_settings.edit();
 	}
 	
