@@ -69,7 +69,7 @@ public class fn {
 		if(vec_x == 0){
 			angle =vec_y == 0 ? 0 : vec_y < 0 ? 90  : 270  ;
 		}else{
-			angle = (float) radian2Angle(Math.abs(Math.atan(vec_y/vec_x)));
+			angle = radian2Angle(Math.abs(Math.atan(vec_y/vec_x)));
 			if(vec_y ==0){
 				angle = vec_x > 0 ? 0 : 180;
 			}else if(vec_y < 0){

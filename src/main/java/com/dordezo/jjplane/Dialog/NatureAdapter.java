@@ -45,8 +45,8 @@ public class NatureAdapter  extends BaseAdapter{
             convertView = layoutInflater.inflate(R.layout.util, null);
         }
 
-        Button buy = (Button)convertView.findViewById(R.id.bu1);
-        TextView buyView = (TextView)convertView.findViewById(R.id.textView1);
+        Button buy = convertView.findViewById(R.id.bu1);
+        TextView buyView = convertView.findViewById(R.id.textView1);
 
         buyView.setText("" + Nengliang[position]);
         // The listener is replaced on every bind, so a recycled cell buys its current position,

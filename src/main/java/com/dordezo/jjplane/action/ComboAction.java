@@ -17,9 +17,7 @@ public class ComboAction {
 	int d_ID;
 	
 	static ComboAction create(){
-		ComboAction r = new ComboAction();
-		
-		return r;
+		return new ComboAction();
 	}
 	private ComboAction(){
 		d_tag = 0;

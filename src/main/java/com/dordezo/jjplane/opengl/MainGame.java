@@ -76,8 +76,6 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 				return;
 			}
 
-			MainGame activity = reference.get();
-
 			switch (msg.what) {
 			default:
 				break;

@@ -46,7 +46,7 @@ public class Rect {
     public Rect()
     {
         // default to a 'null' or invalid rect;
-    	d_left = d_top = d_right = d_bottom = (float) 0.0;
+    	d_left = d_top = d_right = d_bottom = 0;
     }
     
     public Rect(Rect rec){
@@ -64,10 +64,10 @@ public class Rect {
      */
     public Rect(Vector2 vec, float halfWidth, float halfHeight)
     {
-    	d_left   = vec.d_x - (float)halfWidth;
-    	d_top   = vec.d_y - (float)halfHeight;
-    	d_right  = vec.d_x + (float)halfWidth;
-    	d_bottom = vec.d_y + (float)halfHeight;
+    	d_left   = vec.d_x - halfWidth;
+    	d_top   = vec.d_y - halfHeight;
+    	d_right  = vec.d_x + halfWidth;
+    	d_bottom = vec.d_y + halfHeight;
     }
 
     public Vector2 getPosition(Vector2 anchorPoint)
@@ -240,8 +240,7 @@ public class Rect {
     }
     @Override
     public Rect clone(){
-    	Rect rect = new Rect(this);
-    	return rect;
+    	return new Rect(this);
     }
     
     public boolean equal(Rect vec)

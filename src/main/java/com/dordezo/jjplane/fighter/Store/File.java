@@ -47,8 +47,7 @@ public class File implements IFile
 	 */
 	public String read(InputStream inputStream) throws IOException
 	{
-		int offset = 0;
-		offset = inputStream.available();
+		int offset = inputStream.available();
 		byte[] buff = new byte[offset];
 		inputStream.read( buff , 0 , offset );
 		inputStream.close();

@@ -112,7 +112,6 @@ public class Script
 	
 	public void parserMapToOne( String name, String map )
 	{
-		StringBuilder sb = new StringBuilder(10);
 		String mapDateStr = StringUtil.filter(map, "\\{");
 		mapDateStr = StringUtil.filter(mapDateStr, "\\}");
 		mapDateStr = StringUtil.filter(mapDateStr, "\\;");
@@ -124,18 +123,14 @@ public class Script
 		{
 			// An empty entry, as in "1,,2" or "{}", throws NumberFormatException, while a trailing
 			// comma is dropped by split.
-			int n = Integer.parseInt(  mapDateStrOne[i]);
-			mapDate[i] = n;
-			sb.setLength(0);
+			mapDate[i] = Integer.parseInt(  mapDateStrOne[i]);
 		}
 		d_parserMapDateOne.put(name, mapDate);
 	}
 
 	public void parserMapToTwo( String name, int w, int h, String map )
 	{
-		String mapName = name;
 		int[][] mapDate = new int[h][w];
-		StringBuilder sb = new StringBuilder(10);
 		String mapDateStr = StringUtil.filter(map, "\\{");
 		mapDateStr = StringUtil.filter(mapDateStr, "\\}");
 		mapDateStr = StringUtil.filter(mapDateStr, "\\;");
@@ -144,13 +139,11 @@ public class Script
 		int mapDateCount = mapDateStrOne.length;
 		for( int i = 0 ; i < mapDateCount ; i++ )
 		{
-			int n = Integer.parseInt(  mapDateStrOne[i]);
 			// The grid fills row by row, so with w=3 index 4 lands at [1][1]. More than h*w values
 			// throw ArrayIndexOutOfBoundsException, and fewer leave zeros.
-			mapDate[i/w][i%w] = n;
-			sb.setLength(0);
+			mapDate[i/w][i%w] = Integer.parseInt(  mapDateStrOne[i]);
 		}
-		d_parserMapDateTwo.put(mapName, mapDate);
+		d_parserMapDateTwo.put(name, mapDate);
 	}
 	
 	public void mapDateTwoToString( String map )

@@ -79,7 +79,6 @@ public class Player2 extends playerBase {
 			if(x >=100){
 				status =1;
 				x =100;
-				x =100;
 				touch_x =100;
 				y =240;
 				touch_y =240;
