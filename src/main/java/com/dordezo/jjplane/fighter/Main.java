@@ -55,7 +55,7 @@ public class Main extends MainGame {
 			t3.imgMgr.loadImageForDir("image/effect");
 			break;
 		case 5:
-			t3.imgMgr.loadImageForDir("image/palyer");
+			t3.imgMgr.loadImageForDir("image/player");
 			t3.imgMgr.loadImageForDir("image/title");
 			break;
 		case 6:
