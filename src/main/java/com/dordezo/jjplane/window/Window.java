@@ -135,8 +135,7 @@ public abstract class Window {
 		if (d_action == null)
 			d_action = new ActionPlay();
 		d_action.setComboAction(t3.cactMgr.getComboAction(comboId));
-		d_action.play();
-		d_action.setSpeed(speed);
+		d_action.play(speed);
 		d_actionId = comboId;
 	}
 
